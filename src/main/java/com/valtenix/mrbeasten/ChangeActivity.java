@@ -141,6 +141,9 @@ public final class ChangeActivity extends g.i {
 													if (activeSlot9 == 1) {
 														binding.slot9.setBackgroundResource(R.drawable.change_slot9_active);
 													}
+													if (activeSlot10 == 1) {
+														binding.slot10.setBackgroundResource(R.drawable.change_slot10_active);
+													}
 
 													// The listener codes are not slot numbers: slots 1
 													// to 8 use 3 to 10, slot 9 uses 1, slot 10 uses 2,

@@ -64,11 +64,11 @@ public class GameTest {
 
 	@Test
 	public void levelSelectHighlightsTheStoredActiveSlots() {
-		prefs.edit().putInt("active3", 1).apply();
+		prefs.edit().putInt("active3", 1).putInt("active10", 1).apply();
 		ChangeActivity select = levelSelect();
 		LinearLayout[] slots = {select.binding.slot1, select.binding.slot2, select.binding.slot3, select.binding.slot4, select.binding.slot5, select.binding.slot6, select.binding.slot7, select.binding.slot8, select.binding.slot9, select.binding.slot10};
 		for (int n = 1; n <= 10; n++) {
-			int expected = n == 1 ? R.drawable.change_slot_active : n == 3 ? R.drawable.change_slot3_active : 0;
+			int expected = n == 1 ? R.drawable.change_slot_active : n == 3 ? R.drawable.change_slot3_active : n == 10 ? R.drawable.change_slot10_active : 0;
 			assertEquals("slot " + n, expected, background(slots[n - 1]));
 		}
 	}

@@ -2,8 +2,6 @@ package app.extras;
 
 import M.W_2;
 
-import java.util.LinkedHashMap;
-
 /** Extras that can be filled in, optionally starting from existing ones. */
 public final class MutableCreationExtras extends W_2 {
 
@@ -25,7 +23,7 @@ public final class MutableCreationExtras extends W_2 {
 	 * @param initialExtras The extras to copy initial data from.
 	 */
 	public MutableCreationExtras(final W_2 initialExtras) {
-		((LinkedHashMap) this.a).putAll((LinkedHashMap) initialExtras.a);
+		this.a.putAll(initialExtras.a);
 	}
 
 }

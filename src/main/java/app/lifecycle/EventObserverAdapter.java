@@ -77,12 +77,11 @@ public final class EventObserverAdapter implements androidx.lifecycle.o_2 {
 				break;
 			}
 			default: { // run the handlers registered for this event and for ON_ANY
-				var generatedAdapter = (androidx.lifecycle.a_2) delegate;
-				Object o = wrapped;
-				HashMap map = generatedAdapter.a;
+				var info = (androidx.lifecycle.a_2) delegate;
+				HashMap map = info.a;
 				// Handlers for the specific event run before the ON_ANY handlers.
-				androidx.lifecycle.a_2.a((List) map.get(event), source, event, ((androidx.lifecycle.p_2) o));
-				androidx.lifecycle.a_2.a((List) map.get(androidx.lifecycle.k_2.ON_ANY), source, event, ((androidx.lifecycle.p_2) o));
+				androidx.lifecycle.a_2.a((List) map.get(event), source, event, ((androidx.lifecycle.p_2) wrapped));
+				androidx.lifecycle.a_2.a((List) map.get(androidx.lifecycle.k_2.ON_ANY), source, event, ((androidx.lifecycle.p_2) wrapped));
 				break;
 			}
 			case 0: { // switch the controller on and off by event ordinal, release it at the end

@@ -47,39 +47,39 @@ public final class ChangeActivity extends g.i {
 
 		@SuppressLint("InflateParams") View view = this.getLayoutInflater().inflate(R.layout.activity_change, null, false);
 
-		// i always holds the ID being looked up, so the exception at the end names the first
+		// id always holds the ID being looked up, so the exception at the end names the first
 		// missing view.
-		int i = R.id.slot001;
+		int id = R.id.slot001;
 		LinearLayout slot001 = (LinearLayout) k_2.f(view, R.id.slot001);
 		if (slot001 != null) {
-			i = R.id.slot002;
+			id = R.id.slot002;
 			LinearLayout slot002 = (LinearLayout) k_2.f(view, R.id.slot002);
 			if (slot002 != null) {
-				i = R.id.slot003;
+				id = R.id.slot003;
 				LinearLayout slot003 = (LinearLayout) k_2.f(view, R.id.slot003);
 				if (slot003 != null) {
-					i = R.id.slot004;
+					id = R.id.slot004;
 					LinearLayout slot004 = (LinearLayout) k_2.f(view, R.id.slot004);
 					if (slot004 != null) {
-						i = R.id.slot005;
+						id = R.id.slot005;
 						LinearLayout slot005 = (LinearLayout) k_2.f(view, R.id.slot005);
 						if (slot005 != null) {
-							i = R.id.slot006;
+							id = R.id.slot006;
 							LinearLayout slot006 = (LinearLayout) k_2.f(view, R.id.slot006);
 							if (slot006 != null) {
-								i = R.id.slot007;
+								id = R.id.slot007;
 								LinearLayout slot007 = (LinearLayout) k_2.f(view, R.id.slot007);
 								if (slot007 != null) {
-									i = R.id.slot008;
+									id = R.id.slot008;
 									LinearLayout slot008 = (LinearLayout) k_2.f(view, R.id.slot008);
 									if (slot008 != null) {
-										i = R.id.slot009;
+										id = R.id.slot009;
 										LinearLayout slot009 = (LinearLayout) k_2.f(view, R.id.slot009);
 										if (slot009 != null) {
-											i = R.id.slot010;
+											id = R.id.slot010;
 											LinearLayout slot010 = (LinearLayout) k_2.f(view, R.id.slot010);
 											if (slot010 != null) {
-												i = R.id.slots;
+												id = R.id.slots;
 												LinearLayout slots = (LinearLayout) k_2.f(view, R.id.slots);
 												if (slots != null) {
 													// The layout's root must be a LinearLayout, or this
@@ -92,9 +92,8 @@ public final class ChangeActivity extends g.i {
 													// The preferences file is named after the package;
 													// Level1Activity reads the same file and the same
 													// "activeN" and "counter" keys.
-													SharedPreferences sharedPreferencesTmp = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
-													preferences = sharedPreferencesTmp;
-													sharedPreferencesTmp.edit();
+													preferences = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE);
+													preferences.edit();
 
 													binding.slots.setOnClickListener(new ChangeClickListener(this, 0));
 
@@ -172,6 +171,6 @@ public final class ChangeActivity extends g.i {
 		}
 		// Reached only when a lookup returned null; each lookup depends on all earlier ones
 		// succeeding.
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 	}
 }

@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -117,10 +116,9 @@ public final class Level1Activity extends g.i {
 		Collections.shuffle(list);
 
 		int index = 0;
-		Iterable tiles = this.elements;
 
 
-		for (var item: tiles) {
+		for (Object item : this.elements) {
 			final int randomValue;
 			// Guards against index wrapping negative; with five tiles it stays 0..4.
 			if (index < 0) throw new ArithmeticException("Index overflow has happened.");
@@ -129,10 +127,8 @@ public final class Level1Activity extends g.i {
 			LinearLayout element = (LinearLayout) item;
 			// list and elements both hold five entries, so get(index) is always in range.
 			randomValue = ((Number) list.get(index)).intValue();
-			Object key = (Object) index;
-			Object value = (Object) randomValue;
 			// Maps tile position to its shuffled number, for example {0=3, 1=5, 2=1, 3=4, 4=2}.
-			tileValues.put(key, value);
+			tileValues.put(index, randomValue);
 			// Values 1..5 select backgrounds 0..4; value 3 gives choice_black_box03.
 			element.setBackgroundResource(((Number) tileBackgrounds.get(randomValue - 1)).intValue());
 			element.setOnClickListener(new TileClickListener(randomValue, element, this));
@@ -145,7 +141,7 @@ public final class Level1Activity extends g.i {
 		}
 
 		// when first starting timer
-		timer = (CountDownTimer) (new LevelCountdownTimer(this)).start();
+		timer = new LevelCountdownTimer(this).start();
 	}
 
 	@Override
@@ -162,10 +158,8 @@ public final class Level1Activity extends g.i {
 
 		// Set to 1 rather than incremented; the stored value records only that the level was lost.
 		this.statLose = 1;
-		SharedPreferences sharedPreferences = this.preferences;
-		SharedPreferences.Editor editor = sharedPreferences.edit();
-		editor.putInt(S0.a_2.f("statlose", this.level), this.statLose).apply();
-		@SuppressLint({"InflateParams"}) View dialog = View.inflate(this, R.layout.dialog_lost, (ViewGroup) null);
+		this.preferences.edit().putInt(S0.a_2.f("statlose", this.level), this.statLose).apply();
+		@SuppressLint({"InflateParams"}) View dialog = View.inflate(this, R.layout.dialog_lost, null);
 		j_2 builder = new j_2(this);
 		((g.b_2) builder.b).i = dialog;
 		Dialog alert = builder.a();
@@ -175,10 +169,10 @@ public final class Level1Activity extends g.i {
 		alert.setCancelable(false);
 		Window window = alert.getWindow();
 
-		if (window != null) window.setBackgroundDrawableResource(17170445);
+		if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent);
 
-		((LinearLayout) dialog.findViewById(R.id.again)).setOnClickListener(new Level1ClickListener(this, 1));
-		((LinearLayout) dialog.findViewById(R.id.back)).setOnClickListener(new Level1ClickListener(this, 2));
+		dialog.findViewById(R.id.again).setOnClickListener(new Level1ClickListener(this, 1));
+		dialog.findViewById(R.id.back).setOnClickListener(new Level1ClickListener(this, 2));
 	}
 
 

@@ -2,8 +2,6 @@ package com.valtenix.mrbeasten;
 
 import J.j_2;
 
-import S0.k_2;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,6 +19,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import ui.Level1ClickListener;
 import ui.LevelCountdownTimer;
@@ -56,8 +58,8 @@ public final class Level1Activity extends g.i {
 	public TextView levelText;
 	public CountDownTimer timer;
 	public List elements;
-	public final List tileBackgrounds = k_2.e0(new Integer[]{R.drawable.choice_black_box01, R.drawable.choice_black_box02, R.drawable.choice_black_box03, R.drawable.choice_black_box04, R.drawable.choice_black_box05});
-	public final List altTileBackgrounds = k_2.e0(new Integer[]{R.drawable.choice_box01, R.drawable.choice_box02, R.drawable.choice_box03, R.drawable.choice_box04, R.drawable.choice_box05});
+	public final List tileBackgrounds = CollectionsKt.listOf(new Integer[]{R.drawable.choice_black_box01, R.drawable.choice_black_box02, R.drawable.choice_black_box03, R.drawable.choice_black_box04, R.drawable.choice_black_box05});
+	public final List altTileBackgrounds = CollectionsKt.listOf(new Integer[]{R.drawable.choice_box01, R.drawable.choice_box02, R.drawable.choice_box03, R.drawable.choice_box04, R.drawable.choice_box05});
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -96,11 +98,11 @@ public final class Level1Activity extends g.i {
 
 		TextView lvlText = this.findViewById(R.id.lvltxt);
 		lvlText.setText("LEVEL " + this.level);
-		this.elements = k_2.e0(new LinearLayout[]{this.findViewById(R.id.plus1), this.findViewById(R.id.plus2), this.findViewById(R.id.plus3), this.findViewById(R.id.plus4), this.findViewById(R.id.plus5)});
+		this.elements = CollectionsKt.listOf(new LinearLayout[]{this.findViewById(R.id.plus1), this.findViewById(R.id.plus2), this.findViewById(R.id.plus3), this.findViewById(R.id.plus4), this.findViewById(R.id.plus5)});
 		this.selectedIndex = 1;
 
 		// The numbers 1..5, shuffled below
-		d1.a_2 numbers = new d1.c_2(1, 5, 1);
+		IntProgression numbers = new IntRange(1, 5);
 		ArrayList list;
 		// Either way the result is a mutable ArrayList, which Collections.shuffle needs.
 		if (!(numbers instanceof Collection)) {
@@ -158,7 +160,7 @@ public final class Level1Activity extends g.i {
 
 		// Set to 1 rather than incremented; the stored value records only that the level was lost.
 		this.statLose = 1;
-		this.preferences.edit().putInt(S0.a_2.f("statlose", this.level), this.statLose).apply();
+		this.preferences.edit().putInt("statlose" + this.level, this.statLose).apply();
 		@SuppressLint({"InflateParams"}) View dialog = View.inflate(this, R.layout.dialog_lost, null);
 		j_2 builder = new j_2(this);
 		((g.b_2) builder.b).i = dialog;

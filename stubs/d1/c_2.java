@@ -1,8 +1,0 @@
-// Stand-in for the shrunk IntRange.
-package d1;
-
-public final class c_2 extends a_2 {
-	public c_2(int first, int last, int step) {
-		super(first, last, step);
-	}
-}

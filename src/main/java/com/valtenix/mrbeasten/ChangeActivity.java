@@ -7,9 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import databinding.ActivityBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
-import j1.k_2;
+import databinding.ActivityBinding;
 
 import ui.ChangeClickListener;
 
@@ -17,7 +18,7 @@ import ui.ChangeClickListener;
  * Slot picker: reads the "active1".."active10" flags and "counter" from preferences, highlights
  * active slots and wires click handlers.
  */
-public final class ChangeActivity extends g.i {
+public final class ChangeActivity extends AppCompatActivity {
 
 	public ActivityBinding binding;
 
@@ -50,37 +51,37 @@ public final class ChangeActivity extends g.i {
 		// id always holds the ID being looked up, so the exception at the end names the first
 		// missing view.
 		int id = R.id.slot001;
-		LinearLayout slot001 = (LinearLayout) k_2.f(view, R.id.slot001);
+		LinearLayout slot001 = ViewBindings.findChildViewById(view, R.id.slot001);
 		if (slot001 != null) {
 			id = R.id.slot002;
-			LinearLayout slot002 = (LinearLayout) k_2.f(view, R.id.slot002);
+			LinearLayout slot002 = ViewBindings.findChildViewById(view, R.id.slot002);
 			if (slot002 != null) {
 				id = R.id.slot003;
-				LinearLayout slot003 = (LinearLayout) k_2.f(view, R.id.slot003);
+				LinearLayout slot003 = ViewBindings.findChildViewById(view, R.id.slot003);
 				if (slot003 != null) {
 					id = R.id.slot004;
-					LinearLayout slot004 = (LinearLayout) k_2.f(view, R.id.slot004);
+					LinearLayout slot004 = ViewBindings.findChildViewById(view, R.id.slot004);
 					if (slot004 != null) {
 						id = R.id.slot005;
-						LinearLayout slot005 = (LinearLayout) k_2.f(view, R.id.slot005);
+						LinearLayout slot005 = ViewBindings.findChildViewById(view, R.id.slot005);
 						if (slot005 != null) {
 							id = R.id.slot006;
-							LinearLayout slot006 = (LinearLayout) k_2.f(view, R.id.slot006);
+							LinearLayout slot006 = ViewBindings.findChildViewById(view, R.id.slot006);
 							if (slot006 != null) {
 								id = R.id.slot007;
-								LinearLayout slot007 = (LinearLayout) k_2.f(view, R.id.slot007);
+								LinearLayout slot007 = ViewBindings.findChildViewById(view, R.id.slot007);
 								if (slot007 != null) {
 									id = R.id.slot008;
-									LinearLayout slot008 = (LinearLayout) k_2.f(view, R.id.slot008);
+									LinearLayout slot008 = ViewBindings.findChildViewById(view, R.id.slot008);
 									if (slot008 != null) {
 										id = R.id.slot009;
-										LinearLayout slot009 = (LinearLayout) k_2.f(view, R.id.slot009);
+										LinearLayout slot009 = ViewBindings.findChildViewById(view, R.id.slot009);
 										if (slot009 != null) {
 											id = R.id.slot010;
-											LinearLayout slot010 = (LinearLayout) k_2.f(view, R.id.slot010);
+											LinearLayout slot010 = ViewBindings.findChildViewById(view, R.id.slot010);
 											if (slot010 != null) {
 												id = R.id.slots;
-												LinearLayout slots = (LinearLayout) k_2.f(view, R.id.slots);
+												LinearLayout slots = ViewBindings.findChildViewById(view, R.id.slots);
 												if (slots != null) {
 													// The layout's root must be a LinearLayout, or this
 													// cast fails.

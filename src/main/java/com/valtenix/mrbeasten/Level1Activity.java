@@ -1,7 +1,5 @@
 package com.valtenix.mrbeasten;
 
-import J.j_2;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -12,6 +10,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +33,7 @@ import ui.TileClickListener;
  * Level screen: five tiles get the numbers 1..5 in random order, a countdown runs, and losing
  * shows a dialog.
  */
-public final class Level1Activity extends g.i {
+public final class Level1Activity extends AppCompatActivity {
 
 	public SharedPreferences preferences;
 
@@ -162,9 +163,9 @@ public final class Level1Activity extends g.i {
 		this.statLose = 1;
 		this.preferences.edit().putInt("statlose" + this.level, this.statLose).apply();
 		@SuppressLint({"InflateParams"}) View dialog = View.inflate(this, R.layout.dialog_lost, null);
-		j_2 builder = new j_2(this);
-		((g.b_2) builder.b).i = dialog;
-		Dialog alert = builder.a();
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setView(dialog);
+		Dialog alert = builder.create();
 		alert.show();
 		// Back press and outside taps do not close the dialog; the only ways out are the again and
 		// back buttons.

@@ -1,13 +1,14 @@
 // Stand-in for the shrunk observer that waits for its lifecycle to resume; a is that lifecycle.
 package U;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
-public final class k_2 implements androidx.lifecycle.p_2 {
-	public final s_2 a;
+public final class k_2 implements LifecycleObserver {
+	public final Lifecycle a;
 
-	public k_2(s_2 a) {
+	public k_2(Lifecycle a) {
 		this.a = a;
-		a.observers.add(this);
+		a.addObserver(this);
 	}
 }

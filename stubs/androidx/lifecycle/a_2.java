@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class a_2 {
-	public final HashMap<k_2, List<Method>> a = new HashMap<>();
+	public final HashMap<Lifecycle.Event, List<Method>> a = new HashMap<>();
 
-	public static void a(List<Method> handlers, q_2 source, k_2 event, p_2 target) {
+	public static void a(List<Method> handlers, LifecycleOwner source, Lifecycle.Event event, LifecycleObserver target) {
 		if (handlers == null) return;
 		for (Method handler : handlers) {
 			Object[] arguments = {source, event};

@@ -1,12 +1,12 @@
 package app;
 
-import static androidx.lifecycle.k_2.ON_ANY;
-import static androidx.lifecycle.k_2.ON_CREATE;
-import static androidx.lifecycle.k_2.ON_DESTROY;
-import static androidx.lifecycle.k_2.ON_PAUSE;
-import static androidx.lifecycle.k_2.ON_RESUME;
-import static androidx.lifecycle.k_2.ON_START;
-import static androidx.lifecycle.k_2.ON_STOP;
+import static androidx.lifecycle.Lifecycle.Event.ON_ANY;
+import static androidx.lifecycle.Lifecycle.Event.ON_CREATE;
+import static androidx.lifecycle.Lifecycle.Event.ON_DESTROY;
+import static androidx.lifecycle.Lifecycle.Event.ON_PAUSE;
+import static androidx.lifecycle.Lifecycle.Event.ON_RESUME;
+import static androidx.lifecycle.Lifecycle.Event.ON_START;
+import static androidx.lifecycle.Lifecycle.Event.ON_STOP;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,11 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
 
 import app.extras.MutableCreationExtras;
 import app.lifecycle.DispatchToken;
@@ -41,54 +41,54 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 
-	final s_2 registry = new s_2();
-	final q_2 owner = new q_2() {};
+	final LifecycleOwner owner = () -> this.registry;
+	final LifecycleRegistry registry = new LifecycleRegistry(owner);
 
 	@Test
 	public void controllerFollowsStartAndStopAndIsReleasedAtDestroy() {
 		ViewStateController controller = new ViewStateController();
 		EventObserverAdapter adapter = new EventObserverAdapter(controller, new DispatchToken(), registry);
-		registry.observers.add(adapter);
-		adapter.a(owner, ON_START);
-		adapter.a(owner, ON_PAUSE);
+		registry.addObserver(adapter);
+		adapter.onStateChanged(owner, ON_START);
+		adapter.onStateChanged(owner, ON_PAUSE);
 		assertTrue(controller.active);
-		adapter.a(owner, ON_STOP);
+		adapter.onStateChanged(owner, ON_STOP);
 		assertFalse(controller.active);
 		assertFalse(controller.disposed);
-		adapter.a(owner, ON_DESTROY);
+		adapter.onStateChanged(owner, ON_DESTROY);
 		assertTrue(controller.disposed);
-		assertFalse(registry.observers.contains(adapter));
+		assertEquals(0, registry.getObserverCount());
 	}
 
 	@Test
 	public void resumePostsTheLoadAndForwardsEachEventButOnAny() {
 		U.k_2 waiting = new U.k_2(registry);
-		List<k_2> forwarded = new ArrayList<>();
+		List<Lifecycle.Event> forwarded = new ArrayList<>();
 		EventObserverAdapter adapter = new EventObserverAdapter(waiting, (source, event) -> forwarded.add(event));
-		adapter.a(owner, ON_START);
+		adapter.onStateChanged(owner, ON_START);
 		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
-		assertTrue(registry.observers.contains(waiting));
-		adapter.a(owner, ON_RESUME);
+		assertEquals(1, registry.getObserverCount());
+		adapter.onStateChanged(owner, ON_RESUME);
 		assertEquals(SystemClock.uptimeMillis() + 500, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
-		assertFalse(registry.observers.contains(waiting));
-		assertThrows(IllegalArgumentException.class, () -> adapter.a(owner, ON_ANY));
+		assertEquals(0, registry.getObserverCount());
+		assertThrows(IllegalArgumentException.class, () -> adapter.onStateChanged(owner, ON_ANY));
 		assertEquals(List.of(ON_START, ON_RESUME), forwarded);
-		new EventObserverAdapter(new U.k_2(registry), null).a(owner, ON_RESUME);
+		new EventObserverAdapter(new U.k_2(registry), null).onStateChanged(owner, ON_RESUME);
 	}
 
 	@Test
 	public void startLeavesTheRegistryAndTellsTheSavedState() {
 		h0.d savedState = new h0.d();
 		EventObserverAdapter adapter = new EventObserverAdapter(registry, savedState);
-		registry.observers.add(adapter);
-		adapter.a(owner, ON_CREATE);
+		registry.addObserver(adapter);
+		adapter.onStateChanged(owner, ON_CREATE);
 		assertFalse(savedState.started);
-		adapter.a(owner, ON_START);
+		adapter.onStateChanged(owner, ON_START);
 		assertTrue(savedState.started);
-		assertFalse(registry.observers.contains(adapter));
+		assertEquals(0, registry.getObserverCount());
 	}
 
-	public static class Marked implements p_2 {
+	public static class Marked implements LifecycleObserver {
 		final List<Object> calls = new ArrayList<>();
 
 		@OnLifecycleEvent(ON_START)
@@ -97,12 +97,12 @@ public class HelpersTest {
 		}
 
 		@OnLifecycleEvent(ON_STOP)
-		void stopped(q_2 source) {
+		void stopped(LifecycleOwner source) {
 			calls.add(source);
 		}
 
 		@OnLifecycleEvent(ON_ANY)
-		void any(q_2 source, k_2 event) {
+		void any(LifecycleOwner source, Lifecycle.Event event) {
 			calls.add(event);
 		}
 	}
@@ -111,9 +111,9 @@ public class HelpersTest {
 	public void markedMethodsRunForTheirEventThenForAny() {
 		Marked target = new Marked();
 		EventObserverAdapter adapter = new EventObserverAdapter(target);
-		adapter.a(owner, ON_START);
-		adapter.a(owner, ON_STOP);
-		adapter.a(owner, ON_RESUME);
+		adapter.onStateChanged(owner, ON_START);
+		adapter.onStateChanged(owner, ON_STOP);
+		adapter.onStateChanged(owner, ON_RESUME);
 		assertEquals(List.of("started", ON_START, owner, ON_STOP, ON_RESUME), target.calls);
 		assertSame(adapter.delegate, new EventObserverAdapter(new Marked()).delegate);
 	}
@@ -135,7 +135,7 @@ public class HelpersTest {
 		model.closeables.b[0] = "first";
 		model.closeables.b[1] = "second";
 		model.closeables.c = 2;
-		model.b();
+		model.onCleared();
 		assertEquals(0, model.closeables.c);
 		assertNull(model.closeables.b[0]);
 		assertNull(model.closeables.b[1]);

@@ -1,6 +1,5 @@
 package app.lifecycle;
 
-import U.b_2;
 import U.k_2;
 import U.n_2;
 
@@ -8,7 +7,11 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.s_2;
+import androidx.core.os.HandlerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,41 +20,41 @@ import java.util.List;
  * Lifecycle event observer that serves one of four kinds of targets,
  * selected by {@link #kind} when it is constructed.
  */
-public final class EventObserverAdapter implements androidx.lifecycle.o_2 {
+public final class EventObserverAdapter implements LifecycleEventObserver {
 	/**
-	 * Meaning of delegate and wrapped depends on kind; each constructor sets both, and a() casts
+	 * Meaning of delegate and wrapped depends on kind; each constructor sets both, and onStateChanged() casts
 	 * them to the types its kind expects.
 	 */
 	public final Object delegate;
 	public final Object wrapped;
 	public final int kind;
 
-	public EventObserverAdapter(s_2 lifecycle, h0.d startRegistrarAdapter) {
+	public EventObserverAdapter(Lifecycle lifecycle, h0.d startRegistrarAdapter) {
 		kind = 2;
 		delegate = lifecycle;
 		wrapped = startRegistrarAdapter;
 	}
 
 	/**
-	 * Observer may be null; a() then handles the host side only.
+	 * Observer may be null; onStateChanged() then handles the host side only.
 	 */
-	public EventObserverAdapter(k_2 host, androidx.lifecycle.o_2 observer) {
+	public EventObserverAdapter(k_2 host, LifecycleEventObserver observer) {
 		kind = 1;
 		wrapped = host;
 		delegate = observer;
 	}
 
-	public EventObserverAdapter(ViewStateController controller, DispatchToken token, s_2 lifecycle) {
+	public EventObserverAdapter(ViewStateController controller, DispatchToken token, Lifecycle lifecycle) {
 		kind = 0;
 		wrapped = controller;
 		delegate = lifecycle;
 	}
 
 	/**
-	 * Kind 3 is handled by the default branch of a(), which needs delegate to be the handler info
+	 * Kind 3 is handled by the default branch of onStateChanged(), which needs delegate to be the handler info
 	 * for the target's class.
 	 */
-	public EventObserverAdapter(androidx.lifecycle.p_2 target) {
+	public EventObserverAdapter(LifecycleObserver target) {
 		kind = 3;
 		wrapped = target;
 		androidx.lifecycle.c_2 cache = androidx.lifecycle.c_2.c;
@@ -65,13 +68,13 @@ public final class EventObserverAdapter implements androidx.lifecycle.o_2 {
 	 * Handles {@code event} according to {@link #kind}.
 	 */
 	@Override
-	public final void a(androidx.lifecycle.q_2 source, androidx.lifecycle.k_2 event) {
+	public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
 		// Kind 3, and any other kind, goes to default; Java matches the numbered cases first, so
 		// the position of default does not matter.
 		switch (kind) {
 			case 2: { // stop observing once started, then notify the registry
-				if (event == androidx.lifecycle.k_2.ON_START) {
-					((s_2) delegate).f(this);
+				if (event == Lifecycle.Event.ON_START) {
+					((Lifecycle) delegate).removeObserver(this);
 					((h0.d) wrapped).f();
 				}
 				break;
@@ -80,8 +83,8 @@ public final class EventObserverAdapter implements androidx.lifecycle.o_2 {
 				var info = (androidx.lifecycle.a_2) delegate;
 				HashMap map = info.a;
 				// Handlers for the specific event run before the ON_ANY handlers.
-				androidx.lifecycle.a_2.a((List) map.get(event), source, event, ((androidx.lifecycle.p_2) wrapped));
-				androidx.lifecycle.a_2.a((List) map.get(androidx.lifecycle.k_2.ON_ANY), source, event, ((androidx.lifecycle.p_2) wrapped));
+				androidx.lifecycle.a_2.a((List) map.get(event), source, event, ((LifecycleObserver) wrapped));
+				androidx.lifecycle.a_2.a((List) map.get(Lifecycle.Event.ON_ANY), source, event, ((LifecycleObserver) wrapped));
 				break;
 			}
 			case 0: { // switch the controller on and off by event ordinal, release it at the end
@@ -92,7 +95,7 @@ public final class EventObserverAdapter implements androidx.lifecycle.o_2 {
 						break;
 					case 5: {
 						((ViewStateController) wrapped).dispose();
-						((s_2) delegate).f(this);
+						((Lifecycle) delegate).removeObserver(this);
 						break;
 					}
 					case 4:
@@ -107,16 +110,16 @@ public final class EventObserverAdapter implements androidx.lifecycle.o_2 {
 						// Both branches post n_2 on the main looper after 500 ms; only how the
 						// handler is obtained differs by SDK level.
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-							b_2.a(Looper.getMainLooper()).postDelayed(new n_2(), 500);
+							HandlerCompat.createAsync(Looper.getMainLooper()).postDelayed(new n_2(), 500);
 						} else {
 							new Handler(Looper.getMainLooper()).postDelayed(new n_2(), 500);
 						}
-						((k_2)wrapped).a.f((k_2)wrapped);
+						((k_2)wrapped).a.removeObserver((k_2)wrapped);
 						break;
 					// Throwing here means the wrapped observer never receives ordinal 6.
 					case 6: throw new IllegalArgumentException("ON_ANY must not been send by anybody");
 				}
-				if (delegate != null) ((androidx.lifecycle.o_2) delegate).a(source, event);
+				if (delegate != null) ((LifecycleEventObserver) delegate).onStateChanged(source, event);
 				break;
 			}
 		}

@@ -1,19 +1,18 @@
 package app.viewmodel;
 
-import J0.f_2;
-
-import androidx.lifecycle.K_2;
+import androidx.core.util.Pools;
+import androidx.lifecycle.ViewModel;
 
 import p.k_2;
 
 /**
- * b() empties the closeables store: each value is nulled and the count set to zero.
+ * onCleared() empties the closeables store: each value is nulled and the count set to zero.
  */
-public class CloseableViewModel extends K_2 {
+public class CloseableViewModel extends ViewModel {
 	public final k_2 closeables = new k_2();
 
 	@Override
-	public final void b() {
+	public final void onCleared() {
 		int size = closeables.c;
 		Object[] values = closeables.b;
 		for ( int i = 0; i < size; i++) {
@@ -22,5 +21,5 @@ public class CloseableViewModel extends K_2 {
 		closeables.c = 0;
 	}
 
-	public static final f_2 pool = new f_2(17);
+	public static final Pools.SimplePool pool = new Pools.SimplePool(17);
 }

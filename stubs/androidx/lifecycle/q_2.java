@@ -1,5 +1,0 @@
-// Stand-in for the shrunk LifecycleOwner.
-package androidx.lifecycle;
-
-public interface q_2 {
-}

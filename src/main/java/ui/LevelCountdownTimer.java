@@ -16,7 +16,7 @@ public final class LevelCountdownTimer extends CountDownTimer {
 
 	@Override
 	public final void onTick(long millisUntilFinished) {
-		activity.levelText.setText(String.valueOf(millisUntilFinished / 1000));
+		activity.secondsText.setText(String.valueOf(millisUntilFinished / 1000));
 	}
 
 	@Override

@@ -27,12 +27,12 @@ public final class TileClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		Level1Activity a = activity;
-		if (value != a.selectedIndex) {
+		if (value != a.nextNumber) {
 			a.showLoseDialog();
 			return;
 		}
 		tile.setBackgroundResource(((Number) a.altTileBackgrounds.get(value - 1)).intValue());
-		a.selectedIndex++;
+		a.nextNumber++;
 		if (value < 5) return;
 
 		a.timer.cancel();

@@ -29,10 +29,10 @@ public final class EventObserverAdapter implements LifecycleEventObserver {
 	public final Object wrapped;
 	public final int kind;
 
-	public EventObserverAdapter(Lifecycle lifecycle, h0.d startRegistrarAdapter) {
+	public EventObserverAdapter(Lifecycle lifecycle, h0.d savedStateRegistry) {
 		kind = 2;
 		delegate = lifecycle;
-		wrapped = startRegistrarAdapter;
+		wrapped = savedStateRegistry;
 	}
 
 	/**

@@ -53,10 +53,10 @@ public final class Level1Activity extends AppCompatActivity {
 
 	public static final int DEFAULT_INDEX = 0;
 	public final LinkedHashMap tileValues = new LinkedHashMap();
-	public int selectedIndex = 1;
+	public int nextNumber = 1;
 
 
-	public TextView levelText;
+	public TextView secondsText;
 	public CountDownTimer timer;
 	public List elements;
 	public final List tileBackgrounds = CollectionsKt.listOf(new Integer[]{R.drawable.choice_black_box01, R.drawable.choice_black_box02, R.drawable.choice_black_box03, R.drawable.choice_black_box04, R.drawable.choice_black_box05});
@@ -94,13 +94,13 @@ public final class Level1Activity extends AppCompatActivity {
 		pref.getInt("klik", 0);
 
 
-		this.levelText = this.findViewById(R.id.level);
+		this.secondsText = this.findViewById(R.id.level);
 
 
 		TextView lvlText = this.findViewById(R.id.lvltxt);
 		lvlText.setText("LEVEL " + this.level);
 		this.elements = CollectionsKt.listOf(new LinearLayout[]{this.findViewById(R.id.plus1), this.findViewById(R.id.plus2), this.findViewById(R.id.plus3), this.findViewById(R.id.plus4), this.findViewById(R.id.plus5)});
-		this.selectedIndex = 1;
+		this.nextNumber = 1;
 
 		// The numbers 1..5, shuffled below
 		IntProgression numbers = new IntRange(1, 5);

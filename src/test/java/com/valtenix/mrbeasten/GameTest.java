@@ -151,9 +151,9 @@ public class GameTest {
 	@Test
 	public void clockCountsDownThenLosesAndBackOpensTheLevelSelect() {
 		Level1Activity level = level(1);
-		int shown = Integer.parseInt(level.levelText.getText().toString());
+		int shown = Integer.parseInt(level.secondsText.getText().toString());
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-		assertEquals(String.valueOf(shown - 3), level.levelText.getText().toString());
+		assertEquals(String.valueOf(shown - 3), level.secondsText.getText().toString());
 		assertNull(ShadowDialog.getLatestDialog());
 		ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
 		assertEquals(1, prefs.getInt("statlose1", 0));

@@ -87,26 +87,26 @@ public final class EventObserverAdapter implements LifecycleEventObserver {
 				androidx.lifecycle.a_2.a((List) map.get(Lifecycle.Event.ON_ANY), source, event, ((LifecycleObserver) wrapped));
 				break;
 			}
-			case 0: { // switch the controller on and off by event ordinal, release it at the end
-				// Only ordinals 1, 4 and 5 act; every other event is ignored for this kind.
-				switch (event.ordinal()) {
-					case 1:
+			case 0: { // switch the controller on and off by event, release it at the end
+				// Only ON_START, ON_STOP and ON_DESTROY act; every other event is ignored for this kind.
+				switch (event) {
+					case ON_START:
 						((ViewStateController) wrapped).setActive(true);
 						break;
-					case 5: {
+					case ON_DESTROY: {
 						((ViewStateController) wrapped).dispose();
 						((Lifecycle) delegate).removeObserver(this);
 						break;
 					}
-					case 4:
+					case ON_STOP:
 						((ViewStateController) wrapped).setActive(false);
 						break;
 				}
 				break;
 			}
 			case 1: { // post a delayed task, then forward the event to the wrapped observer
-				switch (event.ordinal()) {
-					case 2:
+				switch (event) {
+					case ON_RESUME:
 						// Both branches post n_2 on the main looper after 500 ms; only how the
 						// handler is obtained differs by SDK level.
 						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -116,8 +116,8 @@ public final class EventObserverAdapter implements LifecycleEventObserver {
 						}
 						((k_2)wrapped).a.removeObserver((k_2)wrapped);
 						break;
-					// Throwing here means the wrapped observer never receives ordinal 6.
-					case 6: throw new IllegalArgumentException("ON_ANY must not been send by anybody");
+					// Throwing here means the wrapped observer never receives ON_ANY.
+					case ON_ANY: throw new IllegalArgumentException("ON_ANY must not been send by anybody");
 				}
 				if (delegate != null) ((LifecycleEventObserver) delegate).onStateChanged(source, event);
 				break;
